@@ -76,10 +76,10 @@ public class AdapterVideoItem extends ArrayAdapter<CustomList_VideoItem> {
 			view = viewInflater.inflate(
 					R.layout.video_gallery_item_adapter, parent, false);
 			holder = new ViewHolder();
-			holder.imageView = (ImageView) view
+			holder.imageView = view
 					.findViewById(R.id.imageViewFromMediaChooserGridItemRowView);
-			holder.sizeTextView = (TextView) view.findViewById(R.id.txtSize);
-			holder.NameTextView = (TextView) view.findViewById(R.id.txtName);
+			holder.sizeTextView = view.findViewById(R.id.txtSize);
+			holder.NameTextView = view.findViewById(R.id.txtName);
 			view.setTag(holder);
 		} else
 			holder = (ViewHolder) view.getTag();
@@ -93,8 +93,7 @@ public class AdapterVideoItem extends ArrayAdapter<CustomList_VideoItem> {
 
 		try {
 			File imgfile = new File(mGalleryModelList.get(position).url);
-			AppFlags tp = new AppFlags();
-			holder.sizeTextView.setText(tp.setBytes(imgfile
+			holder.sizeTextView.setText(new AppFlags().setBytes(imgfile
 					.length()));
 			holder.NameTextView.setText(imgfile.getName());
 		} catch (Exception e) {
