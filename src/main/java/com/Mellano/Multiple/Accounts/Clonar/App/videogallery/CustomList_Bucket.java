@@ -7,11 +7,11 @@ public class CustomList_Bucket {
 	boolean flag;
 	Object obj;
 
-	public CustomList_Bucket(int photoId, String photos, String imageCount,
+	public CustomList_Bucket(int bucketId, String bucketName, String bucketUrl,
 			boolean isfolder) {
-		this.bucketId = photoId;
-		this.bucketName = ensureNotNull(photos);
-		this.bucketUrl = imageCount;
+		this.bucketId = bucketId;
+		this.bucketName = ensureNotNull(bucketName);
+		this.bucketUrl = bucketUrl;
 		this.flag = isfolder;
 	}
 	public CustomList_Bucket(Object obj, boolean isfolder) {

@@ -6,10 +6,10 @@ public class CustomList_VideoItem {
     boolean flag;
     Object obj;
 
-    public CustomList_VideoItem(String name, boolean sec, boolean isfolder) {
+    public CustomList_VideoItem(String url, boolean status, boolean isfolder) {
 
-        this.url = name;
-        this.status = sec;
+        this.url = url;
+        this.status = status;
         this.flag = isfolder;
 
     }
