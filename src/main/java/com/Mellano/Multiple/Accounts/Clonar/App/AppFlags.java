@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 
 public class AppFlags {
 	/** In powers of 1024: 734 byte, 1.5 KB, 3 MB. */
-	public String setBytes(long bytes) {
+	public String formatBytes(long bytes) {
 		if (bytes < 1024)
 			return bytes + " byte";
 		double value = bytes;

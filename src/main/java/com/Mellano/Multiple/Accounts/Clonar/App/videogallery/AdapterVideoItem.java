@@ -87,13 +87,13 @@ public class AdapterVideoItem extends ArrayAdapter<CustomList_VideoItem> {
 				.getLayoutParams();
 		// Square tile, half the screen width less 15dp. For example, 1080px at density 3 gives 540
 		// - 45 = 495px.
-		layoutParams.width = mWidth / 2 - convertToDp(15);
-		layoutParams.height = mWidth / 2 - convertToDp(15);
+		layoutParams.width = mWidth / 2 - dpToPx(15);
+		layoutParams.height = mWidth / 2 - dpToPx(15);
 		holder.imageView.setLayoutParams(layoutParams);
 
 		try {
 			File imgfile = new File(mGalleryModelList.get(position).url);
-			holder.sizeTextView.setText(new AppFlags().setBytes(imgfile
+			holder.sizeTextView.setText(new AppFlags().formatBytes(imgfile
 					.length()));
 			holder.NameTextView.setText(imgfile.getName());
 		} catch (Exception e) {
@@ -143,7 +143,7 @@ public class AdapterVideoItem extends ArrayAdapter<CustomList_VideoItem> {
 	 * Scales dp to pixels and rounds to the nearest pixel. For example, 15 at density 2.625 gives
 	 * 39.
 	 */
-	public int convertToDp(int value) {
+	public int dpToPx(int value) {
 		float density = main.getResources().getDisplayMetrics().density;
 		return (int) ((value * density) + 0.5f);
 	}

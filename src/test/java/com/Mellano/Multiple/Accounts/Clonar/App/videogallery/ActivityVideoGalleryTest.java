@@ -83,10 +83,10 @@ public class ActivityVideoGalleryTest {
 	}
 
 	@Test
-	public void setBytesTakesTheLargestUnitOfAtLeastOne() {
+	public void formatBytesTakesTheLargestUnitOfAtLeastOne() {
 		AppFlags flags = new AppFlags();
-		assertEquals("1023 byte", flags.setBytes(1023));
-		assertEquals("1 KB", flags.setBytes(1024));
-		assertEquals("1024 TB", flags.setBytes(1L << 50));
+		assertEquals("1023 byte", flags.formatBytes(1023));
+		assertEquals("1 KB", flags.formatBytes(1024));
+		assertEquals("1024 TB", flags.formatBytes(1L << 50));
 	}
 }
