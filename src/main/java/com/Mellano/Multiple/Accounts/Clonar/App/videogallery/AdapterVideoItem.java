@@ -32,14 +32,14 @@ public class AdapterVideoItem extends ArrayAdapter<CustomList_VideoItem> {
 	AdapterBucket bucketAdapter;
 
 	public AdapterVideoItem(ActivityVideoGallery main, int resourceId,
-			List<CustomList_VideoItem> imagesPathList,
-			AdapterBucket imageBucketAdapter) {
-		super(main, resourceId, imagesPathList);
+			List<CustomList_VideoItem> videoList,
+			AdapterBucket bucketAdapter) {
+		super(main, resourceId, videoList);
 		ActivityVideoGallery.isBucketload = 2;
 
-		mGalleryModelList = imagesPathList;
+		mGalleryModelList = videoList;
 		this.main = main;
-		this.bucketAdapter = imageBucketAdapter;
+		this.bucketAdapter = bucketAdapter;
 
 		viewInflater = LayoutInflater.from(this.main);
 
@@ -79,7 +79,7 @@ public class AdapterVideoItem extends ArrayAdapter<CustomList_VideoItem> {
 			holder.imageView = view
 					.findViewById(R.id.imageViewFromMediaChooserGridItemRowView);
 			holder.sizeTextView = view.findViewById(R.id.txtSize);
-			holder.NameTextView = view.findViewById(R.id.txtName);
+			holder.nameTextView = view.findViewById(R.id.txtName);
 			view.setTag(holder);
 		} else
 			holder = (ViewHolder) view.getTag();
@@ -92,10 +92,10 @@ public class AdapterVideoItem extends ArrayAdapter<CustomList_VideoItem> {
 		holder.imageView.setLayoutParams(layoutParams);
 
 		try {
-			File imgfile = new File(mGalleryModelList.get(position).url);
-			holder.sizeTextView.setText(new AppFlags().formatBytes(imgfile
+			File videoFile = new File(mGalleryModelList.get(position).url);
+			holder.sizeTextView.setText(new AppFlags().formatBytes(videoFile
 					.length()));
-			holder.NameTextView.setText(imgfile.getName());
+			holder.nameTextView.setText(videoFile.getName());
 		} catch (Exception e) {
 			holder.sizeTextView.setText("0 byte");
 
@@ -110,9 +110,9 @@ public class AdapterVideoItem extends ArrayAdapter<CustomList_VideoItem> {
 			public void onClick(View v) {
 				// If the size check throws, the video is still selected.
 				try {
-					File fp = new File(mGalleryModelList.get(position).url);
+					File videoFile = new File(mGalleryModelList.get(position).url);
 					// Binary gigabytes. The limit of 1.5 is 1,610,612,736 bytes.
-					float sizeInGb = (float) (fp.length() / (1024.0 * 1024 * 1024));
+					float sizeInGb = (float) (videoFile.length() / (1024.0 * 1024 * 1024));
 					if (sizeInGb > 1.5) {
 						Toast.makeText(
 								main,
@@ -136,7 +136,7 @@ public class AdapterVideoItem extends ArrayAdapter<CustomList_VideoItem> {
 	class ViewHolder {
 		ImageView imageView;
 		TextView sizeTextView;
-		TextView NameTextView;
+		TextView nameTextView;
 	}
 
 	/**
